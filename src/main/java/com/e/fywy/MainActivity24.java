@@ -1,0 +1,190 @@
+package com.e.fywy;
+
+import android.content.Intent;
+import android.media.AudioAttributes;
+import android.media.AudioManager;
+import android.media.MediaPlayer;
+import android.media.SoundPool;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * One quiz level with six answer views. Only g24der is correct and moves on to MainActivity25; the
+ * other five show an error toast and play sound 1.
+ */
+public class MainActivity24 extends AppCompatActivity {
+
+    private TextView g24dyi,g24der,g24dsan,g24dsi,g24dwu,g24dliu,g24dfanhui,g24dqueding;
+    private MediaPlayer shengli24 , yinyue24 , yinyueaou24;
+
+    SoundPool soundpool;
+    private Map<Integer, Integer> soundmap = new HashMap<>();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main24);
+        // The theme must supply an action bar, because getSupportActionBar() returns null
+        // otherwise and this call throws.
+        getSupportActionBar().hide();
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+        g24dyi = (TextView)this.findViewById(R.id.guan24_1) ;//初始化游戏界面
+        g24der = (TextView)this.findViewById(R.id.guan24_2) ;//初始化游戏界面
+        g24dsan = (TextView)this.findViewById(R.id.guan24_3) ;//初始化游戏界面
+        g24dsi = (TextView)this.findViewById(R.id.guan24_4) ;//初始化游戏界面
+        g24dwu = (TextView)this.findViewById(R.id.guan24_5) ;//初始化游戏界面
+        g24dliu = (TextView)this.findViewById(R.id.guan24_6) ;//初始化游戏界面
+        g24dfanhui = (TextView)this.findViewById(R.id.guan24fanhui);//初始化游戏界面
+        g24dqueding = (TextView)this.findViewById(R.id.guan24queding);//初始化游戏界面
+
+        // Every view starts with this same OnClick. Whichever view is tapped first swaps in the
+        // real handlers for all eight.
+        g24dyi.setOnClickListener(new MainActivity24.OnClick());//初始化游戏界面
+        g24der.setOnClickListener(new MainActivity24.OnClick());//初始化游戏界面
+        g24dsan.setOnClickListener(new MainActivity24.OnClick());//初始化游戏界面
+        g24dsi.setOnClickListener(new MainActivity24.OnClick());//初始化游戏界面
+        g24dwu.setOnClickListener(new MainActivity24.OnClick());//初始化游戏界面
+        g24dliu.setOnClickListener(new MainActivity24.OnClick());//初始化游戏界面
+        g24dfanhui.setOnClickListener(new MainActivity24.OnClick());//初始化游戏界面
+        g24dqueding.setOnClickListener(new MainActivity24.OnClick());//初始化游戏界面
+
+        // The test is strictly greater, so API 21 itself takes the constructor branch below.
+        if (android.os.Build.VERSION.SDK_INT > 21) {    //主要是SonPool的获取
+            SoundPool.Builder builder = new SoundPool.Builder();
+            // At most one sound plays at a time on this pool.
+            builder.setMaxStreams(1);
+            AudioAttributes.Builder attrBuilder = new AudioAttributes.Builder();
+            attrBuilder.setLegacyStreamType(AudioManager.STREAM_SYSTEM);
+            builder.setAudioAttributes(attrBuilder.build());
+            soundpool = builder.build();
+        } else {
+            soundpool = new SoundPool(1, AudioManager.STREAM_SYSTEM, 0);
+        }
+        // Keys are 1 for the error sound, 2 for the success sound and 3 for the g24dqueding sound.
+        // Loading is asynchronous, so a play issued before its sample finishes loading is silent.
+        soundmap.put(1, soundpool.load(this, R.raw.aou, 1));
+        soundmap.put(2, soundpool.load(this, R.raw.shengli, 1));
+        soundmap.put(3, soundpool.load(this, R.raw.huagoushe, 1));
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // This runs for every key, Back included, before the default handling, which finishes the
+        // activity on Back.
+        soundpool.play(soundmap.get(1), 1, 1, 0, 0, 1);
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    protected void onDestroy(){
+        // The pool is released with the activity, and no play on it takes effect after this.
+        soundpool.release();
+        super.onDestroy();
+    }
+
+    /**
+     * The first tap on any view only installs the handlers below and plays no sound and shows no
+     * toast. Each view responds from its next tap on.
+     */
+    class OnClick implements View.OnClickListener {
+
+        @Override
+        public void onClick(View v) {
+
+            g24dyi.setOnClickListener(new View.OnClickListener() {
+
+                @Override
+                public void onClick(View v) {
+                    Toast.makeText(MainActivity24.this, "错误", Toast.LENGTH_LONG).show();
+                    // Arguments are full volume on both channels, priority 0, no loop and normal
+                    // rate.
+                    soundpool.play(soundmap.get(1), 1, 1, 0, 0, 1);
+                }
+            });
+
+            g24der.setOnClickListener(new View.OnClickListener() {
+
+                @Override
+                public void onClick(View v) {
+                    soundpool.play(soundmap.get(2), 1, 1, 0, 0, 1);
+                    Intent intent = new Intent(MainActivity24.this, MainActivity25.class);
+                    startActivity(intent);
+                    // Finishing keeps this level off the back stack, so Back in MainActivity25
+                    // does not return here.
+                    finish();
+                    Toast.makeText(MainActivity24.this, "正确", Toast.LENGTH_LONG).show();
+                }
+            });
+
+            g24dwu.setOnClickListener(new View.OnClickListener() {
+
+                @Override
+                public void onClick(View v) {
+                    Toast.makeText(MainActivity24.this, "错误", Toast.LENGTH_LONG).show();
+                    soundpool.play(soundmap.get(1), 1, 1, 0, 0, 1);
+                }
+            });
+
+            g24dsan.setOnClickListener(new View.OnClickListener() {
+
+                @Override
+                public void onClick(View v) {
+                    Toast.makeText(MainActivity24.this, "错误", Toast.LENGTH_LONG).show();
+                    soundpool.play(soundmap.get(1), 1, 1, 0, 0, 1);
+                }
+            });
+
+            g24dsi.setOnClickListener(new View.OnClickListener() {
+
+                @Override
+                public void onClick(View v) {
+                    Toast.makeText(MainActivity24.this, "错误", Toast.LENGTH_LONG).show();
+                    soundpool.play(soundmap.get(1), 1, 1, 0, 0, 1);
+                }
+            });
+
+
+
+            g24dliu.setOnClickListener(new View.OnClickListener() {
+
+                @Override
+                public void onClick(View v) {
+                    Toast.makeText(MainActivity24.this, "错误", Toast.LENGTH_LONG).show();
+                    soundpool.play(soundmap.get(1), 1, 1, 0, 0, 1);
+                }
+            });
+
+            g24dfanhui.setOnClickListener(new View.OnClickListener() {     //返回主页面
+
+                @Override
+                public void onClick(View view) {
+                    Intent intent = new Intent(MainActivity24.this, MainActivity.class);
+                    startActivity(intent);
+                    // The level is finished here too, so it is not left under MainActivity.
+                    finish();
+                }
+            });
+
+            g24dqueding.setOnClickListener(new View.OnClickListener() {
+
+                @Override
+                public void onClick(View view) {
+                    // This only plays the level's own sound, with no answer check and no
+                    // navigation.
+                    soundpool.play(soundmap.get(3), 1, 1, 0, 0, 1);
+                }
+            });
+        }
+    }
+}

@@ -1,0 +1,171 @@
+package com.e.fywy;
+
+import android.content.Intent;
+import android.media.AudioAttributes;
+import android.media.AudioManager;
+import android.media.MediaPlayer;
+import android.media.SoundPool;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class MainActivity27 extends AppCompatActivity {
+    private TextView g27dyi,g27der,g27dsan,g27dsi,g27dwu,g27dliu,g27dfanhui,g27dqueding;
+    private MediaPlayer shengli27,yinyue27,yinyueaou27;
+    /**
+     * Keys are fixed slots. 1 is the error clip, also played on every key press. 2 is the success
+     * clip. 3 is this screen's own clip, played by guan27queding. Values are SoundPool sound IDs,
+     * not resource IDs.
+     */
+    private Map<Integer,Integer> soundmap=new HashMap<Integer, Integer>();
+    SoundPool soundpool;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main27);
+        getSupportActionBar().hide();
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        g27dyi=(TextView)findViewById(R.id.guan27_1);
+        g27der=(TextView)findViewById(R.id.guan27_2);
+        g27dsan=(TextView)findViewById(R.id.guan27_3);
+        g27dsi=(TextView)findViewById(R.id.guan27_4);
+        g27dwu=(TextView)findViewById(R.id.guan27_5);
+        g27dliu=(TextView)findViewById(R.id.guan27_6);
+        g27dfanhui=(TextView)findViewById(R.id.guan27fanhui);
+        g27dqueding=(TextView)findViewById(R.id.guan27queding);
+        g27dyi.setOnClickListener(new OnClick());
+        g27der.setOnClickListener(new OnClick());
+        g27dsan.setOnClickListener(new OnClick());
+        g27dsi.setOnClickListener(new OnClick());
+        g27dwu.setOnClickListener(new OnClick());
+        g27dliu.setOnClickListener(new OnClick());
+        g27dfanhui.setOnClickListener(new OnClick());
+        g27dqueding.setOnClickListener(new OnClick());
+        // The Builder exists from API 21, but this test is strict, so API 21 itself takes the
+        // legacy constructor below. Both paths allow one stream on the system stream type.
+        if(Build.VERSION.SDK_INT > 21){
+            //新版本使用SoundPool.Builder创建SoundPool对象
+            SoundPool.Builder builder = new SoundPool.Builder();
+            //同时播放的流的最大数量为1
+            builder.setMaxStreams(1);
+            AudioAttributes.Builder attrBuilder = new AudioAttributes.Builder();
+            //设置音频流的合适属性
+            attrBuilder.setLegacyStreamType(AudioManager.STREAM_SYSTEM);
+            builder.setAudioAttributes(attrBuilder.build());
+            soundpool = builder.build();
+        }
+        else {
+            soundpool=new SoundPool(1, AudioManager.STREAM_SYSTEM,0);
+        }
+        // load() is asynchronous. A play() issued before a clip has finished loading gives no
+        // sound rather than an error.
+        soundmap.put(1,soundpool.load(this,R.raw.aou,1));
+        soundmap.put(2,soundpool.load(this,R.raw.shengli,1));
+        soundmap.put(3,soundpool.load(this,R.raw.gudei,1));
+    }
+    /**
+     * Runs for every key, Back included, so Back sounds slot 1 and then still gets the default
+     * handling from super.
+     */
+    @Override
+    public boolean onKeyDown(int keyCode,KeyEvent event){
+        // Full left and right volume, priority 0, no loop, normal rate. With one stream allowed, a
+        // new play stops whichever clip is already sounding.
+        soundpool.play(soundmap.get(1),1,1,0,0,1);
+        return super.onKeyDown(keyCode,event);
+    }
+    @Override
+    protected void onDestroy(){
+        // Released before the superclass teardown. No play() may run on the pool after this.
+        soundpool.release();
+        super.onDestroy();
+    }
+
+    /**
+     * Set on all eight views at startup. Its first tap, on any view, plays and shows nothing. It
+     * only replaces every view's listener with the specific handlers below, so toasts and sounds
+     * begin from the second tap.
+     */
+    class OnClick implements View.OnClickListener{
+
+
+        @Override
+        public void onClick(View v) {
+            g27dsan.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    Toast.makeText(MainActivity27.this,"错误",Toast.LENGTH_LONG).show();
+                    soundpool.play(soundmap.get(1),1,1,0,0,1);
+                }
+            });
+            g27der.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    Toast.makeText(MainActivity27.this,"错误",Toast.LENGTH_LONG).show();
+                    soundpool.play(soundmap.get(1),1,1,0,0,1);
+                }
+            });
+            g27dwu.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    Toast.makeText(MainActivity27.this,"错误",Toast.LENGTH_LONG).show();
+                    soundpool.play(soundmap.get(1),1,1,0,0,1);
+                }
+            });
+            g27dsi.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    Toast.makeText(MainActivity27.this,"错误",Toast.LENGTH_LONG).show();
+                    soundpool.play(soundmap.get(1),1,1,0,0,1);
+                }
+            });
+            // On this screen guan27_1 is the one that advances. It plays slot 2, opens
+            // MainActivity28 and finishes this screen.
+            g27dyi.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    soundpool.play(soundmap.get(2),1,1,0,0,1);
+                    Intent intent=new Intent(MainActivity27.this,MainActivity28.class);
+                    startActivity(intent);
+                    finish();
+                    // Shown after finish(). A toast is not bound to the activity window, so it
+                    // still appears.
+                    Toast.makeText(MainActivity27.this,"正确",Toast.LENGTH_LONG).show();
+                }
+            });
+            g27dliu.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    Toast.makeText(MainActivity27.this,"错误",Toast.LENGTH_LONG).show();
+                    soundpool.play(soundmap.get(1),1,1,0,0,1);
+                }
+            });
+            // Goes back to MainActivity and finishes this screen, so it does not stay on the back
+            // stack.
+            g27dfanhui.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    Intent intent=new Intent(MainActivity27.this,MainActivity.class);
+                    startActivity(intent);
+                    finish();
+                }
+            });
+            g27dqueding.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    soundpool.play(soundmap.get(3),1,1,0,0,1);
+                }
+            });
+        }
+    }
+}

@@ -1,0 +1,184 @@
+package com.e.fywy;
+
+import android.content.Intent;
+import android.media.AudioAttributes;
+import android.media.AudioManager;
+import android.media.MediaPlayer;
+import android.media.SoundPool;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Quiz screen with six answer views plus back and confirm views. Each tap shows a toast and plays
+ * a short sound from one shared SoundPool.
+ */
+public class MainActivity29 extends AppCompatActivity {
+
+    private MediaPlayer yinyue29;
+    private TextView g29dyi,g29der,g29dsan,g29dsi,g29dwu,g29dliu,g29dfanhui,g29dqueding;
+    private MediaPlayer yinyueaou29;
+    private MediaPlayer shengli29;
+    SoundPool soundpool;
+    private Map<Integer,Integer> soundmap=new HashMap<Integer, Integer>();
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main29);
+        //隐藏标题
+        getSupportActionBar().hide();
+        //隐藏状态栏
+        //定义全屏参数
+        int flag= WindowManager.LayoutParams.FLAG_FULLSCREEN;
+        //设置当前窗体为全屏显示
+        getWindow().setFlags(flag,flag);
+
+        g29dyi = (TextView) findViewById(R.id.guan29_1);
+        g29der = (TextView) findViewById(R.id.guan29_2);
+        g29dsan = (TextView) findViewById(R.id.guan29_3);
+        g29dsi = (TextView) findViewById(R.id.guan29_4);
+        g29dwu = (TextView) findViewById(R.id.guan29_5);
+        g29dliu = (TextView) findViewById(R.id.guan29_6);
+        g29dfanhui = (TextView) findViewById(R.id.guan29fanhui);
+        g29dqueding = (TextView) findViewById(R.id.guan29queding);
+
+        // All eight views start with the same relay listener. The first tap on any of them only
+        // swaps in the per-view handlers below, so a view's own action runs from the next tap on.
+        g29dyi.setOnClickListener(new OnClick());
+        g29der.setOnClickListener(new OnClick());
+        g29dsan.setOnClickListener(new OnClick());
+        g29dsi.setOnClickListener(new OnClick());
+        g29dwu.setOnClickListener(new OnClick());
+        g29dliu.setOnClickListener(new OnClick());
+        g29dfanhui.setOnClickListener(new OnClick());
+        g29dqueding.setOnClickListener(new OnClick());
+        // SoundPool.Builder exists from API 21, but this check is strictly greater, so API 21
+        // itself still takes the constructor path.
+        if(Build.VERSION.SDK_INT>21)
+        {
+            //设置播放器参数
+            SoundPool.Builder builder=new SoundPool.Builder();
+            //同调多少首歌
+            builder.setMaxStreams(1);
+            //设置音频流的合适属性
+            AudioAttributes.Builder attrBuilder=new AudioAttributes.Builder();
+            // Both paths use the system stream and a single stream, so a new play call stops
+            // whatever sound is still playing.
+            attrBuilder.setLegacyStreamType(AudioManager.STREAM_SYSTEM);
+            builder.setAudioAttributes(attrBuilder.build());
+            soundpool=builder.build();
+
+        }
+        else
+        {
+            soundpool=new SoundPool(1, AudioManager.STREAM_SYSTEM,0);
+        }
+        //加载声音资源
+        soundmap.put(1,soundpool.load(this,R.raw.aou,1));
+        // Keys 1, 2 and 3 hold pool sound IDs. Loading is asynchronous, so a play right after
+        // start can stay silent. Any other key gives null and fails when unboxed in play.
+        soundmap.put(2,soundpool.load(this,R.raw.shengli,1));
+        soundmap.put(3,soundpool.load(this,R.raw.laoguo,1));
+    }
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {//按键时播放提示音
+        // This runs for every key, Back included, before the default handling closes the screen.
+        soundpool.play(soundmap.get(1),1,1,0,0,1);
+        return super.onKeyDown(keyCode,event);
+    }
+
+    @Override
+    protected void onDestroy() {//释放音频资源
+        // This frees the loaded sounds. The pool must not be used after this point.
+        soundpool.release();
+        super.onDestroy();
+    }
+    class OnClick implements View.OnClickListener {
+        @Override
+        public void onClick(View v) {
+            // The relay rebinds every view. After its first run it is no longer attached, so this
+            // block runs once.
+            g29dyi.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    Toast.makeText(MainActivity29.this, "错误", Toast.LENGTH_LONG).show();
+                    // Full left and right volume, priority 0, no loop, normal rate 1.0.
+                    soundpool.play(soundmap.get(1),1,1,0,0,1);
+                }
+            });
+
+            g29dsan.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    // The third view is the right choice here. It returns to MainActivity rather
+                    // than to another level.
+                    soundpool.play(soundmap.get(2),1,1,0,0,1);
+                    Intent intent=new Intent(MainActivity29.this,MainActivity.class);
+                    startActivity(intent);
+                    // finish leads to onDestroy, which releases the pool and can cut the success
+                    // sound short.
+                    finish();
+                    Toast.makeText(MainActivity29.this, "目前通关", Toast.LENGTH_LONG).show();
+                }
+            });
+
+            g29dwu.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    Toast.makeText(MainActivity29.this, "错误", Toast.LENGTH_LONG).show();
+                    soundpool.play(soundmap.get(1),1,1,0,0,1);
+                }
+            });
+
+
+            g29dsi.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    Toast.makeText(MainActivity29.this, "错误", Toast.LENGTH_LONG).show();
+                    soundpool.play(soundmap.get(1),1,1,0,0,1);
+                }
+            });
+
+            g29der.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    Toast.makeText(MainActivity29.this, "错误", Toast.LENGTH_LONG).show();
+                    soundpool.play(soundmap.get(1),1,1,0,0,1);
+                }
+            });
+            g29dliu.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    Toast.makeText(MainActivity29.this, "错误", Toast.LENGTH_LONG).show();
+                    soundpool.play(soundmap.get(1),1,1,0,0,1);
+                }
+            });
+
+            g29dfanhui.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    Intent intent=new Intent(MainActivity29.this,MainActivity.class);
+                    startActivity(intent);
+                    finish();
+                }
+            });
+            g29dqueding.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    // Confirm only plays this screen's third sound. It checks no answer.
+                    soundpool.play(soundmap.get(3),1,1,0,0,1);
+                }
+            });
+
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.e.fywy;
+
+/**
+ * Declares no fields or methods.
+ */
+public class USAGE_GAME {
+}
