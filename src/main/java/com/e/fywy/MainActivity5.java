@@ -88,9 +88,9 @@ public class MainActivity5 extends AppCompatActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Runs on every key press, back included, and plays sample 2. It then returns super's
-        // result, so default key handling still happens.
-        soundpool.play(soundmap.get(2),1,1,0,0,1);
+        // Runs on every key press, back included, and plays sample 1, as the other levels do. It
+        // then returns super's result, so default key handling still happens.
+        soundpool.play(soundmap.get(1),1,1,0,0,1);
         return super.onKeyDown(keyCode, event);
     }
 
