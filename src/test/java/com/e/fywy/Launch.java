@@ -21,13 +21,18 @@ import org.robolectric.RuntimeEnvironment;
 public class Launch {
     @Test
     public void start() throws Exception {
-        Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage("com.e.fywy");
-        Activity activity = Robolectric.buildActivity(
-                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
-                .setup().get();
+        Activity activity = launch();
         System.out.println("Started " + activity.getClass().getSimpleName() + ", which shows:");
         print(activity.getWindow().getDecorView());
+    }
+
+    /** Starts the activity that the manifest names for the launcher, as a launcher does. */
+    static Activity launch() throws Exception {
+        Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage("com.e.fywy");
+        return Robolectric.buildActivity(
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
+                .setup().get();
     }
 
     private static void print(View view) {

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.media.SoundPool;
 import android.view.KeyEvent;
 import android.view.View;
@@ -18,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -61,10 +59,8 @@ public class QuizTest {
 
     @Test
     public void launcherOpensHomeShowingStart() throws Exception {
-        Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage("com.e.fywy");
-        assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
-        Activity home = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        Activity home = Launch.launch();
+        assertEquals(MainActivity.class, home.getClass());
         TextView start = home.findViewById(R.id.kaishi);
         assertEquals("开始", start.getText().toString());
         assertTrue(start.isShown());
