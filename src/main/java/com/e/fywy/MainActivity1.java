@@ -56,7 +56,7 @@ public class MainActivity1 extends AppCompatActivity {
         shengli1 = MediaPlayer.create(this,R.raw.shengli);
 
         // Every view starts with the same installer, so the first tap on any of them replaces the
-        // handlers of all eight, and that tap gives no sound or toast.
+        // handlers of all eight and then runs the tapped view's new handler.
         g1dyi.setOnClickListener(new OnClick());
         g1der.setOnClickListener(new OnClick());
         g1dsan.setOnClickListener(new OnClick());
@@ -98,14 +98,18 @@ public class MainActivity1 extends AppCompatActivity {
     }
     @Override
     protected void onDestroy() {
-        // Once released, the pool must not be played again.
+        // Once released, the pool and the players must not be played again. MediaPlayer.create
+        // gives null where it cannot open the sound.
+        if (yinyue1 != null) yinyue1.release();
+        if (yinyueaou1 != null) yinyueaou1.release();
+        if (shengli1 != null) shengli1.release();
         soundpool.release();
         super.onDestroy();
     }
     class OnClick implements View.OnClickListener {
         @Override
         public void onClick(View v){
-            // The first tap only installs the per-answer handlers below.
+            // The first tap installs the per-answer handlers below, then runs the tapped one's.
 
             g1dyi.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -173,6 +177,7 @@ public class MainActivity1 extends AppCompatActivity {
                 }
             });
 
+            v.callOnClick();
         }
     }
 }

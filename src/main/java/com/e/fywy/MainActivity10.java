@@ -51,8 +51,8 @@ public class MainActivity10 extends AppCompatActivity {
         g10dqueding=(TextView) findViewById(R.id.guan10queding);
 
 
-        // All eight views share the installer, so the first tap anywhere only swaps in the
-        // per-view handlers and produces no feedback.
+        // All eight views share the installer, so the first tap anywhere swaps in the per-view
+        // handlers and then runs the tapped view's one.
         g10dyi.setOnClickListener(new OnClick());
         g10der.setOnClickListener(new OnClick());
         g10dsan.setOnClickListener(new OnClick());
@@ -99,7 +99,7 @@ public class MainActivity10 extends AppCompatActivity {
     class OnClick implements View.OnClickListener {
         @Override
         public void onClick(View v){
-            // The first tap only installs the per-answer handlers below.
+            // The first tap installs the per-answer handlers below, then runs the tapped one's.
 
             g10dyi.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -167,6 +167,7 @@ public class MainActivity10 extends AppCompatActivity {
                 }
             });
 
+            v.callOnClick();
         }
     }
 }

@@ -51,8 +51,8 @@ public class MainActivity11 extends AppCompatActivity {
         g11dqueding=(TextView) findViewById(R.id.guan11queding);
 
 
-        // Each view starts with the shared installer, so the first tap on any view just replaces
-        // all eight listeners and gives no sound or toast.
+        // Each view starts with the shared installer, so the first tap on any view replaces all
+        // eight listeners and then runs the tapped view's new one.
         g11dyi.setOnClickListener(new OnClick());
         g11der.setOnClickListener(new OnClick());
         g11dsan.setOnClickListener(new OnClick());
@@ -100,7 +100,7 @@ public class MainActivity11 extends AppCompatActivity {
     class OnClick implements View.OnClickListener {
         @Override
         public void onClick(View v){
-            // The first tap only installs the per-answer handlers below.
+            // The first tap installs the per-answer handlers below, then runs the tapped one's.
 
             g11dyi.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -169,6 +169,7 @@ public class MainActivity11 extends AppCompatActivity {
                 }
             });
 
+            v.callOnClick();
         }
     }
 }

@@ -61,7 +61,7 @@ public class MainActivity12 extends AppCompatActivity {
         //设置此组Java件的监听事件
         g12dyi.setOnClickListener(new OnClick());
         // Every view starts with the same OnClick installer. Whichever view is tapped first, that
-        // tap shows no toast, plays nothing and opens nothing.
+        // tap installs the handlers and then runs its own.
         g12der.setOnClickListener(new OnClick());
         g12dsan.setOnClickListener(new OnClick());
         g12dsi.setOnClickListener(new OnClick());
@@ -122,7 +122,7 @@ public class MainActivity12 extends AppCompatActivity {
 
     /**
      * The first tap on any of the eight views replaces all eight listeners with the handlers
-     * below. The per-view behaviour starts from the next tap.
+     * below, then runs the tapped view's one. The per-view behaviour starts from that tap.
      */
     class OnClick implements View.OnClickListener {
         @Override
@@ -222,6 +222,7 @@ public class MainActivity12 extends AppCompatActivity {
             });
 
 
+            v.callOnClick();
         }
     }
 }

@@ -60,8 +60,8 @@ public class MainActivity13 extends AppCompatActivity {
 
         //设置此组Java件的监听事件
         g13dyi.setOnClickListener(new OnClick());
-        // All eight views share the OnClick installer. The first tap on any of them only installs
-        // the real handlers, so it gives no toast, no sound and no navigation.
+        // All eight views share the OnClick installer. The first tap on any of them installs the
+        // real handlers and then runs the tapped view's one.
         g13der.setOnClickListener(new OnClick());
         g13dsan.setOnClickListener(new OnClick());
         g13dsi.setOnClickListener(new OnClick());
@@ -122,7 +122,7 @@ public class MainActivity13 extends AppCompatActivity {
 
     /**
      * The first tap on any view swaps all eight listeners for the per-view handlers below. That
-     * tap produces nothing itself.
+     * tap then runs the tapped view's handler.
      */
     class OnClick implements View.OnClickListener {
         @Override
@@ -222,6 +222,7 @@ public class MainActivity13 extends AppCompatActivity {
             });
 
 
+            v.callOnClick();
         }
     }
 }

@@ -60,8 +60,8 @@ public class MainActivity14 extends AppCompatActivity {
 
         //设置此组Java件的监听事件
         g14dyi.setOnClickListener(new OnClick());
-        // Every view first gets the OnClick installer. The first tap on any view only arms the
-        // real handlers and shows, plays and opens nothing.
+        // Every view first gets the OnClick installer. The first tap on any view arms the real
+        // handlers and then runs the tapped view's one.
         g14der.setOnClickListener(new OnClick());
         g14dsan.setOnClickListener(new OnClick());
         g14dsi.setOnClickListener(new OnClick());
@@ -120,7 +120,7 @@ public class MainActivity14 extends AppCompatActivity {
 
     /**
      * The first tap on any of the eight views replaces every listener with the handlers below.
-     * That first tap has no visible effect.
+     * That first tap then runs the tapped view's handler.
      */
     class OnClick implements View.OnClickListener {
         @Override
@@ -221,6 +221,7 @@ public class MainActivity14 extends AppCompatActivity {
             });
 
 
+            v.callOnClick();
         }
     }
 }

@@ -60,8 +60,8 @@ public class MainActivity15 extends AppCompatActivity {
         g15dliu=findViewById(R.id.guan15_6);
         g15dfanhui=findViewById(R.id.guan15fanhui);
         g15dqueding=findViewById(R.id.guan15queding);
-        // All eight views start with the same OnClick. The first tap on any of them only installs
-        // the real listeners, so that tap gives no sound or message.
+        // All eight views start with the same OnClick. The first tap on any of them installs the
+        // real listeners and then runs the tapped view's one.
         g15dyi.setOnClickListener(new OnClick());
         g15der.setOnClickListener(new OnClick());
         g15dsan.setOnClickListener(new OnClick());
@@ -187,6 +187,7 @@ public class MainActivity15 extends AppCompatActivity {
             }
             );
 
+            v.callOnClick();
         }
     }
 }

@@ -59,8 +59,8 @@ public class MainActivity16 extends AppCompatActivity {
         g16dliu=findViewById(R.id.guan16_6);
         g16dfanhui=findViewById(R.id.guan16fanhui);
         g16dqueding=findViewById(R.id.guan16queding);
-        // All eight views start with the same OnClick. The first tap on any of them only installs
-        // the real listeners, so that tap gives no sound or message.
+        // All eight views start with the same OnClick. The first tap on any of them installs the
+        // real listeners and then runs the tapped view's one.
         g16dyi.setOnClickListener(new OnClick());
         g16der.setOnClickListener(new OnClick());
         g16dsan.setOnClickListener(new OnClick());
@@ -183,6 +183,7 @@ public class MainActivity16 extends AppCompatActivity {
                  }
             }
             );
+            v.callOnClick();
         }
     }
 }

@@ -60,8 +60,8 @@ public class MainActivity17 extends AppCompatActivity {
         g17dliu=findViewById(R.id.guan17_6);
         g17dfanhui=findViewById(R.id.guan17fanhui);
         g17dqueding=findViewById(R.id.guan17queding);
-        // All eight views start with the same OnClick. The first tap on any of them only installs
-        // the real listeners, so that tap gives no sound or message.
+        // All eight views start with the same OnClick. The first tap on any of them installs the
+        // real listeners and then runs the tapped view's one.
         g17dyi.setOnClickListener(new OnClick());
         g17der.setOnClickListener(new OnClick());
         g17dsan.setOnClickListener(new OnClick());
@@ -182,6 +182,7 @@ public class MainActivity17 extends AppCompatActivity {
                  }
             }
             );
+            v.callOnClick();
         }
     }
 }

@@ -94,9 +94,9 @@ public class MainActivity18 extends AppCompatActivity {
 
 
     /**
-     * This listener is set on all eight views at start. The first tap on any of them only swaps in
-     * the listeners below for all eight views and does nothing else. The real action runs from the
-     * next tap on.
+     * This listener is set on all eight views at start. The first tap on any of them swaps in the
+     * listeners below for all eight views and then runs the tapped view's one, so the real action
+     * runs from that tap on.
      */
     class OnClick implements View.OnClickListener {
         @Override
@@ -163,6 +163,7 @@ public class MainActivity18 extends AppCompatActivity {
                 }
 
             });
+            v.callOnClick();
         }
     }
     @Override

@@ -93,9 +93,8 @@ public class MainActivity19 extends AppCompatActivity {
 
 
     /**
-     * This listener is the starting one for all eight views. Its first tap does no navigation and
-     * plays no sound. It only replaces the listener on every view, so a view acts from its second
-     * tap, or after any other view has been tapped once.
+     * This listener is the starting one for all eight views. Its first tap replaces the listener
+     * on every view and then runs the tapped view's new one, so a view acts from its first tap.
      */
     class OnClick implements View.OnClickListener {
         @Override
@@ -162,6 +161,7 @@ public class MainActivity19 extends AppCompatActivity {
                 }
 
             });
+            v.callOnClick();
         }
     }
     @Override

@@ -92,8 +92,8 @@ public class MainActivity2 extends AppCompatActivity {
 
 
     /**
-     * All eight views start with this listener. A first tap anywhere only installs the per-view
-     * listeners below on all eight views. Nothing sounds or navigates on that tap.
+     * All eight views start with this listener. A first tap anywhere installs the per-view
+     * listeners below on all eight views, then runs the one on the tapped view.
      */
     class OnClick implements View.OnClickListener {
         @Override
@@ -162,6 +162,7 @@ public class MainActivity2 extends AppCompatActivity {
                 }
 
             });
+            v.callOnClick();
         }
     }
     @Override

@@ -86,8 +86,8 @@ public class MainActivity22 extends AppCompatActivity {
     // The first click on any option installs the real handlers
     class OnClick implements View.OnClickListener{
         /**
-         * The tap that runs this only swaps handlers: it shows no toast and plays nothing, so
-         * every view, back and queding included, needs a second tap.
+         * The tap that runs this swaps handlers and then runs the tapped view's new one, so
+         * every view, back and queding included, acts on its first tap.
          */
         @Override
         public void onClick(View view) {
@@ -158,6 +158,7 @@ public class MainActivity22 extends AppCompatActivity {
                     soundpool.play(soundmap.get(3),1,1,0,0,1);
                 }
             });
+            view.callOnClick();
         }
 
 

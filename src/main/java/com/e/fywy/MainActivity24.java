@@ -94,8 +94,8 @@ public class MainActivity24 extends AppCompatActivity {
     }
 
     /**
-     * The first tap on any view only installs the handlers below and plays no sound and shows no
-     * toast. Each view responds from its next tap on.
+     * The first tap on any view installs the handlers below and then runs the tapped view's one.
+     * Each view responds from that tap on.
      */
     class OnClick implements View.OnClickListener {
 
@@ -185,6 +185,7 @@ public class MainActivity24 extends AppCompatActivity {
                     soundpool.play(soundmap.get(3), 1, 1, 0, 0, 1);
                 }
             });
+            v.callOnClick();
         }
     }
 }

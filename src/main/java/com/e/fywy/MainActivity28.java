@@ -92,9 +92,9 @@ public class MainActivity28 extends AppCompatActivity {
     }
 
     /**
-     * Set on all eight views at startup. Its first tap, on any view, plays and shows nothing. It
-     * only replaces every view's listener with the specific handlers below, so toasts and sounds
-     * begin from the second tap.
+     * Set on all eight views at startup. Its first tap, on any view, replaces every view's
+     * listener with the specific handlers below and then runs the tapped view's one, so toasts
+     * and sounds begin from the first tap.
      */
     class OnClick implements View.OnClickListener{
 
@@ -166,6 +166,7 @@ public class MainActivity28 extends AppCompatActivity {
                     soundpool.play(soundmap.get(3),1,1,0,0,1);
                 }
             });
+            v.callOnClick();
         }
     }
 }

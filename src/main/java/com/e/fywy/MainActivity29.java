@@ -51,8 +51,8 @@ public class MainActivity29 extends AppCompatActivity {
         g29dfanhui = (TextView) findViewById(R.id.guan29fanhui);
         g29dqueding = (TextView) findViewById(R.id.guan29queding);
 
-        // All eight views start with the same relay listener. The first tap on any of them only
-        // swaps in the per-view handlers below, so a view's own action runs from the next tap on.
+        // All eight views start with the same relay listener. The first tap on any of them swaps
+        // in the per-view handlers below and hands itself on to the tapped view's own one.
         g29dyi.setOnClickListener(new OnClick());
         g29der.setOnClickListener(new OnClick());
         g29dsan.setOnClickListener(new OnClick());
@@ -179,6 +179,7 @@ public class MainActivity29 extends AppCompatActivity {
                 }
             });
 
+            v.callOnClick();
         }
     }
 }

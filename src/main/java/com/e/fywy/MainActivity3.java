@@ -51,8 +51,8 @@ public class MainActivity3 extends AppCompatActivity {
         g3dfanhui = (TextView) findViewById(R.id.guan3fanhui);
         g3dqueding = (TextView) findViewById(R.id.guan3queding);
 
-        // All eight views start with the same relay listener. The first tap on any of them only
-        // swaps in the per-view handlers below, so a view's own action runs from the next tap on.
+        // All eight views start with the same relay listener. The first tap on any of them swaps
+        // in the per-view handlers below and hands itself on to the tapped view's own one.
         g3dyi.setOnClickListener(new OnClick());
         g3der.setOnClickListener(new OnClick());
         g3dsan.setOnClickListener(new OnClick());
@@ -177,6 +177,7 @@ public class MainActivity3 extends AppCompatActivity {
                 }
             });
 
+            v.callOnClick();
         }
     }
 }

@@ -52,8 +52,8 @@ public class MainActivity4 extends AppCompatActivity {
         g4dfanhui = (TextView) findViewById(R.id.guan4fanhui);
         g4dqueding = (TextView) findViewById(R.id.guan4queding);
 
-        // All eight views start with the same relay listener. The first tap on any of them only
-        // swaps in the per-view handlers below, so a view's own action runs from the next tap on.
+        // All eight views start with the same relay listener. The first tap on any of them swaps
+        // in the per-view handlers below and hands itself on to the tapped view's own one.
         g4dyi.setOnClickListener(new OnClick());
         g4der.setOnClickListener(new OnClick());
         g4dsan.setOnClickListener(new OnClick());
@@ -177,6 +177,7 @@ public class MainActivity4 extends AppCompatActivity {
                     soundpool.play(soundmap.get(3),1,1,0,0,1);
                 }
             });
+            v.callOnClick();
         }
     }
 }

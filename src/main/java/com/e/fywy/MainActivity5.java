@@ -49,9 +49,8 @@ public class MainActivity5 extends AppCompatActivity {
         g5dfanhui = findViewById(R.id.guand5fanhui);
         g5dqueding =findViewById(R.id.guand5queding);
 
-        // Every view gets the same OnClick, whose only job is to install the real handlers. So the
-        // first tap on any view plays and opens nothing, and every view responds from the next tap
-        // on.
+        // Every view gets the same OnClick, which installs the real handlers and then runs the
+        // tapped view's one, so every view responds from the first tap on.
         g5dyi.setOnClickListener(new MainActivity5.OnClick());
         g5der.setOnClickListener(new MainActivity5.OnClick());
         g5dsan.setOnClickListener(new MainActivity5.OnClick());
@@ -176,6 +175,7 @@ public class MainActivity5 extends AppCompatActivity {
                     soundpool.play(soundmap.get(3),1,1,0,0,1);
                 }
             });
+            v.callOnClick();
         }
     }
 }

@@ -48,8 +48,8 @@ public class MainActivity6 extends AppCompatActivity {
         g6dfanhui = findViewById(R.id.guan6fanhui);
         g6dqueding =findViewById(R.id.guan6queding);
 
-        // OnClick only installs the per-view handlers below. The first tap on any of these views
-        // therefore does nothing visible; the real behaviour starts with the next tap.
+        // OnClick installs the per-view handlers below. The first tap on any of these views then
+        // runs the tapped view's handler, so the real behaviour starts with that tap.
         g6dyi.setOnClickListener(new MainActivity6.OnClick());
         g6der.setOnClickListener(new MainActivity6.OnClick());
         g6dsan.setOnClickListener(new MainActivity6.OnClick());
@@ -169,6 +169,7 @@ public class MainActivity6 extends AppCompatActivity {
                     soundpool.play(soundmap.get(3),1,1,0,0,1);
                 }
             });
+            v.callOnClick();
         }
     }
 }

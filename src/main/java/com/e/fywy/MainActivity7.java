@@ -48,7 +48,7 @@ public class MainActivity7 extends AppCompatActivity {
         g7dqueding =findViewById(R.id.guan7queding);
 
         // All eight views share OnClick, which replaces every listener on its first call. The
-        // first tap anywhere is therefore silent and only arms the handlers below.
+        // first tap anywhere arms the handlers below and then runs the tapped view's one.
         g7dyi.setOnClickListener(new MainActivity7.OnClick());
         g7der.setOnClickListener(new MainActivity7.OnClick());
         g7dsan.setOnClickListener(new MainActivity7.OnClick());
@@ -168,6 +168,7 @@ public class MainActivity7 extends AppCompatActivity {
                     soundpool.play(soundmap.get(3),1,1,0,0,1);
                 }
             });
+            v.callOnClick();
         }
     }
 }

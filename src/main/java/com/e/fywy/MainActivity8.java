@@ -58,8 +58,8 @@ protected void onCreate(Bundle savedInstanceState) {
     g8dfanhui=findViewById(R.id.guan8fanhui);
     g8dqueding=findViewById(R.id.guan8queding);
 
-    // Each view starts with the inner OnClick. Its first run, on a tap of any view, only replaces
-    // all eight listeners, so the answer logic runs from the next tap on.
+    // Each view starts with the inner OnClick. Its first run, on a tap of any view, replaces all
+    // eight listeners and then runs the tapped view's new one, so that tap counts.
     g8dyi.setOnClickListener(new OnClick());
     g8der.setOnClickListener(new OnClick());
     g8dsan.setOnClickListener(new OnClick());
@@ -172,6 +172,7 @@ protected void onDestroy() {
                     soundpool.play(soundmap.get(3), 1, 1, 0, 0, 1);
                 }
             });
+            v.callOnClick();
         }
     }
 }

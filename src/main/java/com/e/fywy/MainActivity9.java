@@ -60,7 +60,7 @@ public class MainActivity9 extends AppCompatActivity {
         g9dqueding=findViewById(R.id.guan9queding);
 
         // Each listener here is the inner OnClick. The first tap of the level, on whichever view,
-        // only installs the real handlers on all eight views and does nothing else.
+        // installs the real handlers on all eight views and then runs the tapped view's one.
         g9dyi.setOnClickListener(new OnClick());
         g9der.setOnClickListener(new OnClick());
         g9dsan.setOnClickListener(new OnClick());
@@ -172,6 +172,7 @@ public class MainActivity9 extends AppCompatActivity {
                     soundpool.play(soundmap.get(3), 1, 1, 0, 0, 1);
                 }
             });
+            v.callOnClick();
         }
     }
 }

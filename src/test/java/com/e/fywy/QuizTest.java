@@ -79,8 +79,6 @@ public class QuizTest {
         for (int level = 0; level < 28; level++) {
             Activity activity = start(level);
             View right = activity.findViewById((Integer) LEVELS[level][1]);
-            right.performClick(); // the first tap only installs the handlers
-            assertNull(shadowOf(activity).getNextStartedActivity());
             for (View answer : answers(activity)) {
                 if (answer == right) continue;
                 tap(answer);
@@ -98,12 +96,10 @@ public class QuizTest {
     }
 
     @Test
-    public void confirmPlaysTheLevelsOwnSoundFromTheSecondTap() throws Exception {
+    public void confirmPlaysTheLevelsOwnSound() throws Exception {
         for (int level = 0; level < LEVELS.length; level++) {
             Activity activity = start(level);
             View confirm = withText(activity, "确定");
-            tap(confirm);
-            assertFalse(played(activity, (Integer) LEVELS[level][2]));
             tap(confirm);
             assertTrue(LEVELS[level][0] + "", played(activity, (Integer) LEVELS[level][2]));
             assertNull(shadowOf(activity).getNextStartedActivity());
@@ -117,7 +113,6 @@ public class QuizTest {
             Activity activity = start(level);
             View back = withText(activity, "返回");
             back.performClick();
-            back.performClick();
             assertOpened(activity, MainActivity.class);
             assertTrue(activity.isFinishing());
         }
@@ -127,7 +122,6 @@ public class QuizTest {
     public void rightAnswerOnLevel29ClearsTheGame() throws Exception {
         Activity activity = start(28);
         View right = activity.findViewById(R.id.guan29_3);
-        right.performClick();
         tap(right);
         assertTrue(played(activity, R.raw.shengli));
         assertEquals("目前通关", ShadowToast.getTextOfLatestToast());
