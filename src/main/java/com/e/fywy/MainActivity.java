@@ -23,7 +23,7 @@ public class MainActivity extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        kaishi = (TextView) findViewById(R.id.kaishi);
+        kaishi = findViewById(R.id.kaishi);
         kaishi.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

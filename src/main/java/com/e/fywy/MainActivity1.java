@@ -41,14 +41,14 @@ public class MainActivity1 extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams. FLAG_FULLSCREEN,
                 WindowManager.LayoutParams. FLAG_FULLSCREEN);
 
-        g1dyi =(TextView) findViewById(R.id.guan1_1);
-        g1der =(TextView) findViewById(R.id.guan1_2);
-        g1dsan =(TextView) findViewById(R.id.guan1_3);
-        g1dsi =(TextView) findViewById(R.id.guan1_4);
-        g1dwu =(TextView) findViewById(R.id.guan1_5);
-        g1dliu =(TextView) findViewById(R.id.guan1_6);
-        g1dfanhui=(TextView) findViewById(R.id.guan1fanhui);
-        g1dqueding=(TextView) findViewById(R.id.guan1queding);
+        g1dyi =findViewById(R.id.guan1_1);
+        g1der =findViewById(R.id.guan1_2);
+        g1dsan =findViewById(R.id.guan1_3);
+        g1dsi =findViewById(R.id.guan1_4);
+        g1dwu =findViewById(R.id.guan1_5);
+        g1dliu =findViewById(R.id.guan1_6);
+        g1dfanhui=findViewById(R.id.guan1fanhui);
+        g1dqueding=findViewById(R.id.guan1queding);
 
 
         yinyue1 = MediaPlayer.create(this,R.raw.laitoubaozi);

@@ -41,14 +41,14 @@ public class MainActivity10 extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams. FLAG_FULLSCREEN,
                 WindowManager.LayoutParams. FLAG_FULLSCREEN);
 
-        g10dyi =(TextView) findViewById(R.id.guan10_1);
-        g10der =(TextView) findViewById(R.id.guan10_2);
-        g10dsan =(TextView) findViewById(R.id.guan10_3);
-        g10dsi =(TextView) findViewById(R.id.guan10_4);
-        g10dwu =(TextView) findViewById(R.id.guan10_5);
-        g10dliu =(TextView) findViewById(R.id.guan10_6);
-        g10dfanhui=(TextView) findViewById(R.id.guan10fanhui);
-        g10dqueding=(TextView) findViewById(R.id.guan10queding);
+        g10dyi =findViewById(R.id.guan10_1);
+        g10der =findViewById(R.id.guan10_2);
+        g10dsan =findViewById(R.id.guan10_3);
+        g10dsi =findViewById(R.id.guan10_4);
+        g10dwu =findViewById(R.id.guan10_5);
+        g10dliu =findViewById(R.id.guan10_6);
+        g10dfanhui=findViewById(R.id.guan10fanhui);
+        g10dqueding=findViewById(R.id.guan10queding);
 
 
         // All eight views share the installer, so the first tap anywhere swaps in the per-view

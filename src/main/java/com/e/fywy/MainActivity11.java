@@ -41,14 +41,14 @@ public class MainActivity11 extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams. FLAG_FULLSCREEN,
                 WindowManager.LayoutParams. FLAG_FULLSCREEN);
 
-        g11dyi =(TextView) findViewById(R.id.guan11_1);
-        g11der =(TextView) findViewById(R.id.guan11_2);
-        g11dsan =(TextView) findViewById(R.id.guan11_3);
-        g11dsi =(TextView) findViewById(R.id.guan11_4);
-        g11dwu =(TextView) findViewById(R.id.guan11_5);
-        g11dliu =(TextView) findViewById(R.id.guan11_6);
-        g11dfanhui=(TextView) findViewById(R.id.guan11fanhui);
-        g11dqueding=(TextView) findViewById(R.id.guan11queding);
+        g11dyi =findViewById(R.id.guan11_1);
+        g11der =findViewById(R.id.guan11_2);
+        g11dsan =findViewById(R.id.guan11_3);
+        g11dsi =findViewById(R.id.guan11_4);
+        g11dwu =findViewById(R.id.guan11_5);
+        g11dliu =findViewById(R.id.guan11_6);
+        g11dfanhui=findViewById(R.id.guan11fanhui);
+        g11dqueding=findViewById(R.id.guan11queding);
 
 
         // Each view starts with the shared installer, so the first tap on any view replaces all

@@ -42,21 +42,21 @@ public class MainActivity12 extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);//去除windows上面title
 
         //监听第一个选项组件
-        g12dyi = (TextView) findViewById(R.id.guan12_1);
+        g12dyi = findViewById(R.id.guan12_1);
         //监听第二个选项组件
-        g12der = (TextView) findViewById(R.id.guan12_2);
+        g12der = findViewById(R.id.guan12_2);
         //监听第三个选项组件
-        g12dsan = (TextView) findViewById(R.id.guan12_3);
+        g12dsan = findViewById(R.id.guan12_3);
         //监听第四个选项组件
-        g12dsi = (TextView) findViewById(R.id.guan12_4);
+        g12dsi = findViewById(R.id.guan12_4);
         //监听第五个选项组件
-        g12dwu = (TextView) findViewById(R.id.guan12_5);
+        g12dwu = findViewById(R.id.guan12_5);
         //监听第六个选项组件
-        g12dliu = (TextView) findViewById(R.id.guan12_6);
+        g12dliu = findViewById(R.id.guan12_6);
         //返回按键
-        g12dfanhui = (TextView) findViewById(R.id.guan12fanhui);
+        g12dfanhui = findViewById(R.id.guan12fanhui);
         //确定选项的按键
-        g12dqueding = (TextView) findViewById(R.id.guan12queding);
+        g12dqueding = findViewById(R.id.guan12queding);
 
         //设置此组Java件的监听事件
         g12dyi.setOnClickListener(new OnClick());

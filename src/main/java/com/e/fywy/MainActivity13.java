@@ -42,21 +42,21 @@ public class MainActivity13 extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);//去除windows上面title
 
         //监听第一个选项组件
-        g13dyi = (TextView) findViewById(R.id.guan13_1);
+        g13dyi = findViewById(R.id.guan13_1);
         //监听第二个选项组件
-        g13der = (TextView) findViewById(R.id.guan13_2);
+        g13der = findViewById(R.id.guan13_2);
         //监听第三个选项组件
-        g13dsan = (TextView) findViewById(R.id.guan13_3);
+        g13dsan = findViewById(R.id.guan13_3);
         //监听第四个选项组件
-        g13dsi = (TextView) findViewById(R.id.guan13_4);
+        g13dsi = findViewById(R.id.guan13_4);
         //监听第五个选项组件
-        g13dwu = (TextView) findViewById(R.id.guan13_5);
+        g13dwu = findViewById(R.id.guan13_5);
         //监听第六个选项组件
-        g13dliu = (TextView) findViewById(R.id.guan13_6);
+        g13dliu = findViewById(R.id.guan13_6);
         //返回按键
-        g13dfanhui = (TextView) findViewById(R.id.guan13fanhui);
+        g13dfanhui = findViewById(R.id.guan13fanhui);
         //确定选项的按键
-        g13dqueding = (TextView) findViewById(R.id.guan13queding);
+        g13dqueding = findViewById(R.id.guan13queding);
 
         //设置此组Java件的监听事件
         g13dyi.setOnClickListener(new OnClick());

@@ -42,21 +42,21 @@ public class MainActivity14 extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);//去除windows上面title
 
         //监听第一个选项组件
-        g14dyi = (TextView) findViewById(R.id.guan14_1);
+        g14dyi = findViewById(R.id.guan14_1);
         //监听第二个选项组件
-        g14der = (TextView) findViewById(R.id.guan14_2);
+        g14der = findViewById(R.id.guan14_2);
         //监听第三个选项组件
-        g14dsan = (TextView) findViewById(R.id.guan14_3);
+        g14dsan = findViewById(R.id.guan14_3);
         //监听第四个选项组件
-        g14dsi = (TextView) findViewById(R.id.guan14_4);
+        g14dsi = findViewById(R.id.guan14_4);
         //监听第五个选项组件
-        g14dwu = (TextView) findViewById(R.id.guan14_5);
+        g14dwu = findViewById(R.id.guan14_5);
         //监听第六个选项组件
-        g14dliu = (TextView) findViewById(R.id.guan14_6);
+        g14dliu = findViewById(R.id.guan14_6);
         //返回按键
-        g14dfanhui = (TextView) findViewById(R.id.guan14fanhui);
+        g14dfanhui = findViewById(R.id.guan14fanhui);
         //确定选项的按键
-        g14dqueding = (TextView) findViewById(R.id.guan14queding);
+        g14dqueding = findViewById(R.id.guan14queding);
 
         //设置此组Java件的监听事件
         g14dyi.setOnClickListener(new OnClick());

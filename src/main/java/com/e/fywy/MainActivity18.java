@@ -40,14 +40,14 @@ public class MainActivity18 extends AppCompatActivity {
 
 
 
-        g18dyi=(TextView) findViewById(R.id.guan18_1);
-        g18der=(TextView) findViewById(R.id.guan18_2);
-        g18dsan=(TextView) findViewById(R.id.guan18_3);
-        g18dsi=(TextView) findViewById(R.id.guan18_4);
-        g18dwu=(TextView) findViewById(R.id.guan18_5);
-        g18dliu=(TextView) findViewById(R.id.guan18_6);
-        g18dfanhui=(TextView) findViewById(R.id.guan18fanhui);
-        g18dqueding=(TextView) findViewById(R.id.guan18queding);
+        g18dyi=findViewById(R.id.guan18_1);
+        g18der=findViewById(R.id.guan18_2);
+        g18dsan=findViewById(R.id.guan18_3);
+        g18dsi=findViewById(R.id.guan18_4);
+        g18dwu=findViewById(R.id.guan18_5);
+        g18dliu=findViewById(R.id.guan18_6);
+        g18dfanhui=findViewById(R.id.guan18fanhui);
+        g18dqueding=findViewById(R.id.guan18queding);
        g18dyi.setOnClickListener(new OnClick());
         g18der.setOnClickListener(new OnClick());
         g18dsan.setOnClickListener(new OnClick());

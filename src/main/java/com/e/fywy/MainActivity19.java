@@ -40,14 +40,14 @@ public class MainActivity19 extends AppCompatActivity {
 
 
 
-        g19dyi=(TextView) findViewById(R.id.guan19_1);
-        g19der=(TextView) findViewById(R.id.guan19_2);
-        g19dsan=(TextView) findViewById(R.id.guan19_3);
-        g19dsi=(TextView) findViewById(R.id.guan19_4);
-        g19dwu=(TextView) findViewById(R.id.guan19_5);
-        g19dliu=(TextView) findViewById(R.id.guan19_6);
-        g19dfanhui=(TextView) findViewById(R.id.guan19fanhui);
-        g19dqueding=(TextView) findViewById(R.id.guan19queding);
+        g19dyi=findViewById(R.id.guan19_1);
+        g19der=findViewById(R.id.guan19_2);
+        g19dsan=findViewById(R.id.guan19_3);
+        g19dsi=findViewById(R.id.guan19_4);
+        g19dwu=findViewById(R.id.guan19_5);
+        g19dliu=findViewById(R.id.guan19_6);
+        g19dfanhui=findViewById(R.id.guan19fanhui);
+        g19dqueding=findViewById(R.id.guan19queding);
         g19dyi.setOnClickListener(new OnClick());
         g19der.setOnClickListener(new OnClick());
         g19dsan.setOnClickListener(new OnClick());

@@ -40,14 +40,14 @@ public class MainActivity2 extends AppCompatActivity {
 
 
 
-        g2dyi=(TextView) findViewById(R.id.guan2_1);
-        g2der=(TextView) findViewById(R.id.guan2_2);
-        g2dsan=(TextView) findViewById(R.id.guan2_3);
-        g2dsi=(TextView) findViewById(R.id.guan2_4);
-        g2dwu=(TextView) findViewById(R.id.guan2_5);
-        g2dliu=(TextView) findViewById(R.id.guan2_6);
-        g2dfanhui=(TextView) findViewById(R.id.guan2fanhui);
-        g2dqueding=(TextView) findViewById(R.id.guan2queding);
+        g2dyi=findViewById(R.id.guan2_1);
+        g2der=findViewById(R.id.guan2_2);
+        g2dsan=findViewById(R.id.guan2_3);
+        g2dsi=findViewById(R.id.guan2_4);
+        g2dwu=findViewById(R.id.guan2_5);
+        g2dliu=findViewById(R.id.guan2_6);
+        g2dfanhui=findViewById(R.id.guan2fanhui);
+        g2dqueding=findViewById(R.id.guan2queding);
         g2dyi.setOnClickListener(new OnClick());
         g2der.setOnClickListener(new OnClick());
         g2dsan.setOnClickListener(new OnClick());

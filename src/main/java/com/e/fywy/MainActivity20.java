@@ -46,14 +46,14 @@ public class MainActivity20 extends AppCompatActivity {
         setContentView(R.layout.activity_main20);
         getSupportActionBar().hide();
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        g20dyi = (TextView) findViewById(R.id.guan20_1);
-        g20der = (TextView) findViewById(R.id.guan20_2);
-        g20dsan = (TextView) findViewById(R.id.guan20_3);
-        g20dsi = (TextView) findViewById(R.id.guan20_4);
-        g20dwu = (TextView) findViewById(R.id.guan20_5);
-        g20dliu = (TextView) findViewById(R.id.guan20_6);
-        g20dfanhui = (TextView) findViewById(R.id.guan20fanhui);
-        g20dqueding = (TextView) findViewById(R.id.guan20queding);
+        g20dyi = findViewById(R.id.guan20_1);
+        g20der = findViewById(R.id.guan20_2);
+        g20dsan = findViewById(R.id.guan20_3);
+        g20dsi = findViewById(R.id.guan20_4);
+        g20dwu = findViewById(R.id.guan20_5);
+        g20dliu = findViewById(R.id.guan20_6);
+        g20dfanhui = findViewById(R.id.guan20fanhui);
+        g20dqueding = findViewById(R.id.guan20queding);
 
         g20dyi.setOnClickListener(new OnClick());
         g20der.setOnClickListener(new OnClick());

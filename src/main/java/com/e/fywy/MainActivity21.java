@@ -46,14 +46,14 @@ public class MainActivity21 extends AppCompatActivity {
         setContentView(R.layout.activity_main21);
         getSupportActionBar().hide();
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        g21dyi = (TextView) findViewById(R.id.guan21_1);
-        g21der = (TextView) findViewById(R.id.guan21_2);
-        g21dsan = (TextView) findViewById(R.id.guan21_3);
-        g21dsi = (TextView) findViewById(R.id.guan21_4);
-        g21dwu = (TextView) findViewById(R.id.guan21_5);
-        g21dliu = (TextView) findViewById(R.id.guan21_6);
-        g21dfanhui = (TextView) findViewById(R.id.guan21fanhui);
-        g21dqueding = (TextView) findViewById(R.id.guan21queding);
+        g21dyi = findViewById(R.id.guan21_1);
+        g21der = findViewById(R.id.guan21_2);
+        g21dsan = findViewById(R.id.guan21_3);
+        g21dsi = findViewById(R.id.guan21_4);
+        g21dwu = findViewById(R.id.guan21_5);
+        g21dliu = findViewById(R.id.guan21_6);
+        g21dfanhui = findViewById(R.id.guan21fanhui);
+        g21dqueding = findViewById(R.id.guan21queding);
 
         g21dyi.setOnClickListener(new OnClick());
         g21der.setOnClickListener(new OnClick());

@@ -46,14 +46,14 @@ public class MainActivity22 extends AppCompatActivity {
         setContentView(R.layout.activity_main22);
         getSupportActionBar().hide();
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        g22dyi = (TextView) findViewById(R.id.guan22_1);
-        g22der = (TextView) findViewById(R.id.guan22_2);
-        g22dsan = (TextView) findViewById(R.id.guan22_3);
-        g22dsi = (TextView) findViewById(R.id.guan22_4);
-        g22dwu = (TextView) findViewById(R.id.guan22_5);
-        g22dliu = (TextView) findViewById(R.id.guan22_6);
-        g22dfanhui = (TextView) findViewById(R.id.guan22fanhui);
-        g22dqueding = (TextView) findViewById(R.id.guan22queding);
+        g22dyi = findViewById(R.id.guan22_1);
+        g22der = findViewById(R.id.guan22_2);
+        g22dsan = findViewById(R.id.guan22_3);
+        g22dsi = findViewById(R.id.guan22_4);
+        g22dwu = findViewById(R.id.guan22_5);
+        g22dliu = findViewById(R.id.guan22_6);
+        g22dfanhui = findViewById(R.id.guan22fanhui);
+        g22dqueding = findViewById(R.id.guan22queding);
 
         g22dyi.setOnClickListener(new OnClick());
         g22der.setOnClickListener(new OnClick());

@@ -39,14 +39,14 @@ public class MainActivity23 extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        g23dyi = (TextView)this.findViewById(R.id.guan23_1) ;//初始化游戏界面
-        g23der = (TextView)this.findViewById(R.id.guan23_2) ;//初始化游戏界面
-        g23dsan = (TextView)this.findViewById(R.id.guan23_3) ;//初始化游戏界面
-        g23dsi = (TextView)this.findViewById(R.id.guan23_4) ;//初始化游戏界面
-        g23dwu = (TextView)this.findViewById(R.id.guan23_5) ;//初始化游戏界面
-        g23dliu = (TextView)this.findViewById(R.id.guan23_6) ;//初始化游戏界面
-        g23dfanhui = (TextView)this.findViewById(R.id.guan23fanhui);//初始化游戏界面
-        g23dqueding = (TextView)this.findViewById(R.id.guan23queding);//初始化游戏界面
+        g23dyi = this.findViewById(R.id.guan23_1) ;//初始化游戏界面
+        g23der = this.findViewById(R.id.guan23_2) ;//初始化游戏界面
+        g23dsan = this.findViewById(R.id.guan23_3) ;//初始化游戏界面
+        g23dsi = this.findViewById(R.id.guan23_4) ;//初始化游戏界面
+        g23dwu = this.findViewById(R.id.guan23_5) ;//初始化游戏界面
+        g23dliu = this.findViewById(R.id.guan23_6) ;//初始化游戏界面
+        g23dfanhui = this.findViewById(R.id.guan23fanhui);//初始化游戏界面
+        g23dqueding = this.findViewById(R.id.guan23queding);//初始化游戏界面
 
         // Every view starts with this same OnClick. Whichever view is tapped first swaps in the
         // real handlers for all eight.

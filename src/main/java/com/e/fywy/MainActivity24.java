@@ -39,14 +39,14 @@ public class MainActivity24 extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        g24dyi = (TextView)this.findViewById(R.id.guan24_1) ;//初始化游戏界面
-        g24der = (TextView)this.findViewById(R.id.guan24_2) ;//初始化游戏界面
-        g24dsan = (TextView)this.findViewById(R.id.guan24_3) ;//初始化游戏界面
-        g24dsi = (TextView)this.findViewById(R.id.guan24_4) ;//初始化游戏界面
-        g24dwu = (TextView)this.findViewById(R.id.guan24_5) ;//初始化游戏界面
-        g24dliu = (TextView)this.findViewById(R.id.guan24_6) ;//初始化游戏界面
-        g24dfanhui = (TextView)this.findViewById(R.id.guan24fanhui);//初始化游戏界面
-        g24dqueding = (TextView)this.findViewById(R.id.guan24queding);//初始化游戏界面
+        g24dyi = this.findViewById(R.id.guan24_1) ;//初始化游戏界面
+        g24der = this.findViewById(R.id.guan24_2) ;//初始化游戏界面
+        g24dsan = this.findViewById(R.id.guan24_3) ;//初始化游戏界面
+        g24dsi = this.findViewById(R.id.guan24_4) ;//初始化游戏界面
+        g24dwu = this.findViewById(R.id.guan24_5) ;//初始化游戏界面
+        g24dliu = this.findViewById(R.id.guan24_6) ;//初始化游戏界面
+        g24dfanhui = this.findViewById(R.id.guan24fanhui);//初始化游戏界面
+        g24dqueding = this.findViewById(R.id.guan24queding);//初始化游戏界面
 
         // Every view starts with this same OnClick. Whichever view is tapped first swaps in the
         // real handlers for all eight.

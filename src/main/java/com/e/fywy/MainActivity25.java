@@ -39,14 +39,14 @@ public class MainActivity25 extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        g25dyi = (TextView)this.findViewById(R.id.guan25_1) ;//初始化游戏界面
-        g25der = (TextView)this.findViewById(R.id.guan25_2) ;//初始化游戏界面
-        g25dsan = (TextView)this.findViewById(R.id.guan25_3) ;//初始化游戏界面
-        g25dsi = (TextView)this.findViewById(R.id.guan25_4) ;//初始化游戏界面
-        g25dwu = (TextView)this.findViewById(R.id.guan25_5) ;//初始化游戏界面
-        g25dliu = (TextView)this.findViewById(R.id.guan25_6) ;//初始化游戏界面
-        g25dfanhui = (TextView)this.findViewById(R.id.guan25fanhui);//初始化游戏界面
-        g25dqueding = (TextView)this.findViewById(R.id.guan25queding);//初始化游戏界面
+        g25dyi = this.findViewById(R.id.guan25_1) ;//初始化游戏界面
+        g25der = this.findViewById(R.id.guan25_2) ;//初始化游戏界面
+        g25dsan = this.findViewById(R.id.guan25_3) ;//初始化游戏界面
+        g25dsi = this.findViewById(R.id.guan25_4) ;//初始化游戏界面
+        g25dwu = this.findViewById(R.id.guan25_5) ;//初始化游戏界面
+        g25dliu = this.findViewById(R.id.guan25_6) ;//初始化游戏界面
+        g25dfanhui = this.findViewById(R.id.guan25fanhui);//初始化游戏界面
+        g25dqueding = this.findViewById(R.id.guan25queding);//初始化游戏界面
 
         // Every view starts with this same OnClick. Whichever view is tapped first swaps in the
         // real handlers for all eight.

@@ -35,14 +35,14 @@ public class MainActivity26 extends AppCompatActivity {
         getSupportActionBar().hide();
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        g26dyi=(TextView)findViewById(R.id.guan26_1);
-        g26der=(TextView)findViewById(R.id.guan26_2);
-        g26dsan=(TextView)findViewById(R.id.guan26_3);
-        g26dsi=(TextView)findViewById(R.id.guan26_4);
-        g26dwu=(TextView)findViewById(R.id.guan26_5);
-        g26dliu=(TextView)findViewById(R.id.guan26_6);
-        g26dfanhui=(TextView)findViewById(R.id.guan26fanhui);
-        g26dqueding=(TextView)findViewById(R.id.guan26queding);
+        g26dyi=findViewById(R.id.guan26_1);
+        g26der=findViewById(R.id.guan26_2);
+        g26dsan=findViewById(R.id.guan26_3);
+        g26dsi=findViewById(R.id.guan26_4);
+        g26dwu=findViewById(R.id.guan26_5);
+        g26dliu=findViewById(R.id.guan26_6);
+        g26dfanhui=findViewById(R.id.guan26fanhui);
+        g26dqueding=findViewById(R.id.guan26queding);
         g26dyi.setOnClickListener(new OnClick());
         g26der.setOnClickListener(new OnClick());
         g26dsan.setOnClickListener(new OnClick());

@@ -35,14 +35,14 @@ public class MainActivity27 extends AppCompatActivity {
         getSupportActionBar().hide();
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        g27dyi=(TextView)findViewById(R.id.guan27_1);
-        g27der=(TextView)findViewById(R.id.guan27_2);
-        g27dsan=(TextView)findViewById(R.id.guan27_3);
-        g27dsi=(TextView)findViewById(R.id.guan27_4);
-        g27dwu=(TextView)findViewById(R.id.guan27_5);
-        g27dliu=(TextView)findViewById(R.id.guan27_6);
-        g27dfanhui=(TextView)findViewById(R.id.guan27fanhui);
-        g27dqueding=(TextView)findViewById(R.id.guan27queding);
+        g27dyi=findViewById(R.id.guan27_1);
+        g27der=findViewById(R.id.guan27_2);
+        g27dsan=findViewById(R.id.guan27_3);
+        g27dsi=findViewById(R.id.guan27_4);
+        g27dwu=findViewById(R.id.guan27_5);
+        g27dliu=findViewById(R.id.guan27_6);
+        g27dfanhui=findViewById(R.id.guan27fanhui);
+        g27dqueding=findViewById(R.id.guan27queding);
         g27dyi.setOnClickListener(new OnClick());
         g27der.setOnClickListener(new OnClick());
         g27dsan.setOnClickListener(new OnClick());

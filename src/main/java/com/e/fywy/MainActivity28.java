@@ -35,14 +35,14 @@ public class MainActivity28 extends AppCompatActivity {
         getSupportActionBar().hide();
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        g28dyi=(TextView)findViewById(R.id.guan28_1);
-        g28der=(TextView)findViewById(R.id.guan28_2);
-        g28dsan=(TextView)findViewById(R.id.guan28_3);
-        g28dsi=(TextView)findViewById(R.id.guan28_4);
-        g28dwu=(TextView)findViewById(R.id.guan28_5);
-        g28dliu=(TextView)findViewById(R.id.guan28_6);
-        g28dfanhui=(TextView)findViewById(R.id.guan28fanhui);
-        g28dqueding=(TextView)findViewById(R.id.guan28queding);
+        g28dyi=findViewById(R.id.guan28_1);
+        g28der=findViewById(R.id.guan28_2);
+        g28dsan=findViewById(R.id.guan28_3);
+        g28dsi=findViewById(R.id.guan28_4);
+        g28dwu=findViewById(R.id.guan28_5);
+        g28dliu=findViewById(R.id.guan28_6);
+        g28dfanhui=findViewById(R.id.guan28fanhui);
+        g28dqueding=findViewById(R.id.guan28queding);
         g28dyi.setOnClickListener(new OnClick());
         g28der.setOnClickListener(new OnClick());
         g28dsan.setOnClickListener(new OnClick());

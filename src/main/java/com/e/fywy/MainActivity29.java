@@ -42,14 +42,14 @@ public class MainActivity29 extends AppCompatActivity {
         //设置当前窗体为全屏显示
         getWindow().setFlags(flag,flag);
 
-        g29dyi = (TextView) findViewById(R.id.guan29_1);
-        g29der = (TextView) findViewById(R.id.guan29_2);
-        g29dsan = (TextView) findViewById(R.id.guan29_3);
-        g29dsi = (TextView) findViewById(R.id.guan29_4);
-        g29dwu = (TextView) findViewById(R.id.guan29_5);
-        g29dliu = (TextView) findViewById(R.id.guan29_6);
-        g29dfanhui = (TextView) findViewById(R.id.guan29fanhui);
-        g29dqueding = (TextView) findViewById(R.id.guan29queding);
+        g29dyi = findViewById(R.id.guan29_1);
+        g29der = findViewById(R.id.guan29_2);
+        g29dsan = findViewById(R.id.guan29_3);
+        g29dsi = findViewById(R.id.guan29_4);
+        g29dwu = findViewById(R.id.guan29_5);
+        g29dliu = findViewById(R.id.guan29_6);
+        g29dfanhui = findViewById(R.id.guan29fanhui);
+        g29dqueding = findViewById(R.id.guan29queding);
 
         // All eight views start with the same relay listener. The first tap on any of them swaps
         // in the per-view handlers below and hands itself on to the tapped view's own one.

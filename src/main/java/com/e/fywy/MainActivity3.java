@@ -42,14 +42,14 @@ public class MainActivity3 extends AppCompatActivity {
         //设置当前窗体为全屏显示
         getWindow().setFlags(flag,flag);
 
-        g3dyi = (TextView) findViewById(R.id.guan3_1);
-        g3der = (TextView) findViewById(R.id.guan3_2);
-        g3dsan = (TextView) findViewById(R.id.guan3_3);
-        g3dsi = (TextView) findViewById(R.id.guan3_4);
-        g3dwu = (TextView) findViewById(R.id.guan3_5);
-        g3dliu = (TextView) findViewById(R.id.guan3_6);
-        g3dfanhui = (TextView) findViewById(R.id.guan3fanhui);
-        g3dqueding = (TextView) findViewById(R.id.guan3queding);
+        g3dyi = findViewById(R.id.guan3_1);
+        g3der = findViewById(R.id.guan3_2);
+        g3dsan = findViewById(R.id.guan3_3);
+        g3dsi = findViewById(R.id.guan3_4);
+        g3dwu = findViewById(R.id.guan3_5);
+        g3dliu = findViewById(R.id.guan3_6);
+        g3dfanhui = findViewById(R.id.guan3fanhui);
+        g3dqueding = findViewById(R.id.guan3queding);
 
         // All eight views start with the same relay listener. The first tap on any of them swaps
         // in the per-view handlers below and hands itself on to the tapped view's own one.

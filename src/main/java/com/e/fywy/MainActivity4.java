@@ -43,14 +43,14 @@ public class MainActivity4 extends AppCompatActivity {
         getWindow().setFlags(flag,flag);
 
         // This ID is guan41, unlike the underscore pattern of the other five answer views.
-        g4dyi = (TextView) findViewById(R.id.guan41);
-        g4der = (TextView) findViewById(R.id.guan4_2);
-        g4dsan = (TextView) findViewById(R.id.guan4_3);
-        g4dsi = (TextView) findViewById(R.id.guan4_4);
-        g4dwu = (TextView) findViewById(R.id.guan4_5);
-        g4dliu = (TextView) findViewById(R.id.guan4_6);
-        g4dfanhui = (TextView) findViewById(R.id.guan4fanhui);
-        g4dqueding = (TextView) findViewById(R.id.guan4queding);
+        g4dyi = findViewById(R.id.guan41);
+        g4der = findViewById(R.id.guan4_2);
+        g4dsan = findViewById(R.id.guan4_3);
+        g4dsi = findViewById(R.id.guan4_4);
+        g4dwu = findViewById(R.id.guan4_5);
+        g4dliu = findViewById(R.id.guan4_6);
+        g4dfanhui = findViewById(R.id.guan4fanhui);
+        g4dqueding = findViewById(R.id.guan4queding);
 
         // All eight views start with the same relay listener. The first tap on any of them swaps
         // in the per-view handlers below and hands itself on to the tapped view's own one.
