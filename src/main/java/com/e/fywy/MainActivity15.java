@@ -73,7 +73,7 @@ public class MainActivity15 extends AppCompatActivity {
 
         // The builder branch runs on API 22 and above. Both branches allow a single stream, so
         // starting a new sound stops the one already playing.
-        if (Build.VERSION.SDK_INT>21) {
+        if (Build.VERSION.SDK_INT>Build.VERSION_CODES.LOLLIPOP) {
             SoundPool.Builder builder = new SoundPool.Builder();
             builder.setMaxStreams(1);
             AudioAttributes.Builder attrBuilder = new AudioAttributes.Builder();

@@ -60,7 +60,7 @@ public class MainActivity18 extends AppCompatActivity {
 
         // SoundPool.Builder exists from API 21, but this test sends API 21 itself to the older
         // constructor below.
-        if(Build.VERSION.SDK_INT>21)
+        if(Build.VERSION.SDK_INT>Build.VERSION_CODES.LOLLIPOP)
         {
             SoundPool.Builder builder=new SoundPool.Builder();
             // With a single stream, starting a new sound stops the one playing, so quick taps cut

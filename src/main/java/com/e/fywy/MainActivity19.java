@@ -60,7 +60,7 @@ public class MainActivity19 extends AppCompatActivity {
 
         // The builder path needs API 21 or later. Because the test is strictly greater, API 21
         // still uses the constructor in the else branch.
-        if(Build.VERSION.SDK_INT>21)
+        if(Build.VERSION.SDK_INT>Build.VERSION_CODES.LOLLIPOP)
         {
             SoundPool.Builder builder=new SoundPool.Builder();
             // Only one stream can play. Each new play stops whatever sound is still running.

@@ -60,7 +60,7 @@ public class MainActivity2 extends AppCompatActivity {
 
         // SoundPool.Builder needs API 21 or later. With ">" API 21 takes the older constructor
         // instead.
-        if(Build.VERSION.SDK_INT>21)
+        if(Build.VERSION.SDK_INT>Build.VERSION_CODES.LOLLIPOP)
         {
             SoundPool.Builder builder=new SoundPool.Builder();
             // A pool of one stream means a new sound stops the previous one.

@@ -66,7 +66,7 @@ public class MainActivity21 extends AppCompatActivity {
 
         // The Builder needs API 21; with this strict test API 21 itself takes the legacy
         // constructor, which is set up the same way.
-        if (Build.VERSION.SDK_INT>21){
+        if (Build.VERSION.SDK_INT>Build.VERSION_CODES.LOLLIPOP){
             SoundPool.Builder builder = new SoundPool.Builder();
             // With one stream, a new sound cuts off the one still playing.
             builder.setMaxStreams(1);

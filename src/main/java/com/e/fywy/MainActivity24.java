@@ -60,7 +60,7 @@ public class MainActivity24 extends AppCompatActivity {
         g24dqueding.setOnClickListener(new MainActivity24.OnClick());//初始化游戏界面
 
         // The test is strictly greater, so API 21 itself takes the constructor branch below.
-        if (android.os.Build.VERSION.SDK_INT > 21) {    //主要是SonPool的获取
+        if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.LOLLIPOP) {    //主要是SonPool的获取
             SoundPool.Builder builder = new SoundPool.Builder();
             // At most one sound plays at a time on this pool.
             builder.setMaxStreams(1);

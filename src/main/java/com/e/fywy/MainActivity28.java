@@ -53,7 +53,7 @@ public class MainActivity28 extends AppCompatActivity {
         g28dqueding.setOnClickListener(new OnClick());
         // The Builder exists from API 21, but this test is strict, so API 21 itself takes the
         // legacy constructor below. Both paths allow one stream on the system stream type.
-        if(Build.VERSION.SDK_INT > 21){
+        if(Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP){
             //新版本使用SoundPool.Builder创建SoundPool对象
             SoundPool.Builder builder = new SoundPool.Builder();
             //同时播放的流的最大数量为1

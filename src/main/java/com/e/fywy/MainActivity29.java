@@ -63,7 +63,7 @@ public class MainActivity29 extends AppCompatActivity {
         g29dqueding.setOnClickListener(new OnClick());
         // SoundPool.Builder exists from API 21, but this check is strictly greater, so API 21
         // itself still takes the constructor path.
-        if(Build.VERSION.SDK_INT>21)
+        if(Build.VERSION.SDK_INT>Build.VERSION_CODES.LOLLIPOP)
         {
             //设置播放器参数
             SoundPool.Builder builder=new SoundPool.Builder();

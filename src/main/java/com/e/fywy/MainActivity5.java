@@ -64,7 +64,7 @@ public class MainActivity5 extends AppCompatActivity {
         // SoundPool.Builder exists from API 21, but this test is strictly greater than 21, so API
         // 21 itself takes the constructor path. Both paths give five streams on the system stream
         // type, so up to five sounds can overlap.
-        if(Build.VERSION.SDK_INT >21){
+        if(Build.VERSION.SDK_INT >Build.VERSION_CODES.LOLLIPOP){
             SoundPool.Builder builder = new SoundPool.Builder();
             builder.setMaxStreams(5);
             AudioAttributes.Builder attrBuilder = new AudioAttributes.Builder();

@@ -62,7 +62,7 @@ public class MainActivity6 extends AppCompatActivity {
 
         // API 22 and up use the builder and API 21 and below use the legacy constructor. This
         // screen allows a single stream, so two sounds never play at once.
-        if(Build.VERSION.SDK_INT >21){
+        if(Build.VERSION.SDK_INT >Build.VERSION_CODES.LOLLIPOP){
             SoundPool.Builder builder = new SoundPool.Builder();
             builder.setMaxStreams(1);
             AudioAttributes.Builder attrBuilder = new AudioAttributes.Builder();

@@ -61,7 +61,7 @@ public class MainActivity7 extends AppCompatActivity {
 
         // The strict greater-than sends API 21 to the constructor path. Either way the pool has
         // one stream on the system stream type, so sounds cannot overlap.
-        if(Build.VERSION.SDK_INT >21){
+        if(Build.VERSION.SDK_INT >Build.VERSION_CODES.LOLLIPOP){
             SoundPool.Builder builder = new SoundPool.Builder();
             builder.setMaxStreams(1);
             AudioAttributes.Builder attrBuilder = new AudioAttributes.Builder();
